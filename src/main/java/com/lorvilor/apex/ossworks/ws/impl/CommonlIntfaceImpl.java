@@ -300,7 +300,7 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 		if(prdId>0 && userId>0){
 			try {
 				IProductsService prdService=(IProductsService) ServerBeanFactory.getBean("productsService");
-				Products prd = prdService.getPrductById(prdId);
+				Products prd = prdService.getById(prdId);
 				IAccountService service=(IAccountService) ServerBeanFactory.getBean("accountService");
 				Favourite fav=new Favourite();
 				fav.setProducts(prd);
