@@ -235,7 +235,7 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 		if(userName.indexOf("@")!=-1){
 			user = securityService.getUserByMail(userName);
 		}else{
-			user = securityService.getUserByName(userName);
+			user = securityService.getUserByTelephone(userName);
 		}
 		return user;
 	}

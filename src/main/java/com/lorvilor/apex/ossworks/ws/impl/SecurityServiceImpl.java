@@ -80,7 +80,7 @@ public class SecurityServiceImpl implements SecurityService {
 			return new OperateResult(false,"昵称已存在！");
 		}
 		if(!pwd.equals(confirmpwd)){
-			return new OperateResult(false,"该手机号码已存在！");
+			return new OperateResult(false,"两次输入的密码不一致！");
 		}
 		try {
 			User user=new User();
@@ -92,6 +92,7 @@ public class SecurityServiceImpl implements SecurityService {
 			String activeCode=SysUtil.createVerifyCode();
 			user.setActiveCode(activeCode);
 			user.setTelephone(telphone);
+			user.setNickName(nickname);
 			//短信验证码
 			if("123456".equals(verifycode)){
 				securityService.reg4Mob(user);

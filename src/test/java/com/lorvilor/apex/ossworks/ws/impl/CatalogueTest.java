@@ -21,17 +21,21 @@ import org.springframework.jdbc.core.JdbcTemplate;
 public class CatalogueTest {
 	static ClassPathXmlApplicationContext context;
 	static CommonlIntface common;
+	static JdbcTemplate jdbc;
 
 	@BeforeClass
 	public static void start() {
+		if(context!=null){
+			return;
+		}
 		context=new ClassPathXmlApplicationContext("applicationContext.xml");
 		common=(CommonlIntface) context.getBean("commonIntface");
-		JdbcTemplate jdbc=new JdbcTemplate(context.getBean("dataSource", DataSource.class));
+		jdbc=new JdbcTemplate(context.getBean("dataSource", DataSource.class));
 		jdbc.batchUpdate("INSERT INTO product_cat(id,parent_id,code,name,pic_url) VALUES (1,0,'fruit','水果','f.png'),(2,1,'apple','苹果','a.png')",
 				"INSERT INTO city VALUES (10,'北京',TRUE),(20,'上海',FALSE)",
 				"INSERT INTO products(id,prd_code,cat_code,name,prd_price,prd_dis_price) VALUES (1,'P1','apple','红苹果',5,4),(2,'P2','apple','青苹果',8,7),(3,'P3','pear','梨',3,3)",
 				"INSERT INTO stock VALUES ('P1',10,3)",
-				"INSERT INTO users(id,nick_name,telephone,status) VALUES (1,'小明','13800000000',1)",
+				"INSERT INTO users(nick_name,telephone,status) VALUES ('小明','13800000000',1)",
 				"INSERT INTO comments(prd_code,user_id,content,stars,pdate) VALUES ('P1',1,'旧',3,'2026-01-01 08:00:00'),('P1',1,'新',5,'2026-02-01 08:00:00')",
 				"INSERT INTO adv_config(type,pic_url,url) VALUES (2,'ad.png','/a'),(1,'other.png','/b')");
 	}
