@@ -10,5 +10,5 @@ public interface IShopCartService {
 
 	List<ShopCart> list(long userId);
 
-	boolean delFromCart(long id);
+	boolean delFromCart(long id, long userId);
 }

@@ -3,6 +3,7 @@ package com.lorvilor.common.bo.order;
 public class Orders {
 	private String orderNo;
 	private Double fee;
+	private Long userId;
 
 	public String getOrderNo() {
 		return orderNo;
@@ -15,5 +16,11 @@ public class Orders {
 	}
 	public void setFee(Double fee) {
 		this.fee = fee;
+	}
+	public Long getUserId() {
+		return userId;
+	}
+	public void setUserId(Long userId) {
+		this.userId = userId;
 	}
 }

@@ -32,7 +32,7 @@ public class ShopCartServiceImpl extends JdbcDaoSupport implements IShopCartServ
 	}
 
 	@Override
-	public boolean delFromCart(long id) {
-		return getJdbcTemplate().update("delete from shop_cart where id=?", id)>0;
+	public boolean delFromCart(long id, long userId) {
+		return getJdbcTemplate().update("delete from shop_cart where id=? and user_id=?", id, userId)>0;
 	}
 }

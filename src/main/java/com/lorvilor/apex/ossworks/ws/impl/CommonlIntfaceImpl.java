@@ -136,6 +136,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 		IProductsService productsService=(IProductsService) ServerBeanFactory.getBean("productsService");
 		Products product = productsService.getById(id);
 		ProductObj po=new ProductObj();
+		if(product==null){
+			return po;
+		}
 		po.setTitle(product.getName());
 		po.setDesc(product.getPrdDesc());
 		po.setId(product.getId()+"");
@@ -182,6 +185,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	public List<FavObject> getMyFav(String apiKey,String accessToken, int start, int limit) {
 		List<FavObject> list=new ArrayList<>();
 		User user = getCurrentUser(accessToken);
+		if(user==null){
+			return list;
+		}
 		IFavouriteService favouriteService=(IFavouriteService) ServerBeanFactory.getBean("favouriteService");
 		List<Favourite> favourites=favouriteService.getFavouritesByUserId(user.getId(),start,limit);
 		if(CollectionUtils.isEmpty(favourites)){
@@ -202,6 +208,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 		User user = getCurrentUser(accessToken);
 		IOrdersService orderService=(IOrdersService) ServerBeanFactory.getBean("ordersService");
 		 List<OrderObject> list=new ArrayList<>();
+		if(user==null){
+			return list;
+		}
 		List<Orders> orders=orderService.getOrderByUserId(user.getId(),flag,start,limit);
 		if(CollectionUtils.isEmpty(orders)){
 			return list;
@@ -240,10 +249,18 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 		return user;
 	}
 
+	private boolean isCurrentUser(String accessToken, Long userId) {
+		User user=getCurrentUser(accessToken);
+		return user!=null && user.getId().equals(userId);
+	}
+
 	@Override
 	public List<Remark> getMyRemarks(String apiKey,String accessToken, int start, int limit) {
 		User user = getCurrentUser(accessToken);
 		List<Remark> list=new ArrayList<>();
+		if(user==null){
+			return list;
+		}
 		ICommentsService commentsService=(ICommentsService) ServerBeanFactory.getBean("commentsService");
 		List<Comments> comments=commentsService.getCommentsByUserId(user.getId(),start,limit);
 		if(CollectionUtils.isEmpty(comments)){
@@ -267,6 +284,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 		IOrdersService orderService=(IOrdersService) ServerBeanFactory.getBean("ordersService");
 		Orders order=orderService.getOrderByCode(orderNo);
 		OrderObject ro=new OrderObject();
+		if(order==null || !isCurrentUser(accessToken, order.getUserId())){
+			return ro;
+		}
 		ro.setOrderno(order.getOrderNo());
 		ro.setTotalfee(order.getFee());
 		String title="";
@@ -297,6 +317,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	@Override
 	public OperateResult addFav(String apiKey,String accessToken, Long prdId, Long userId) {
 		logger.info("prdId==="+prdId);
+		if(!isCurrentUser(accessToken, userId)){
+			return new OperateResult(false, "请先登录。");
+		}
 		if(prdId>0 && userId>0){
 			try {
 				IProductsService prdService=(IProductsService) ServerBeanFactory.getBean("productsService");
@@ -319,7 +342,10 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	@Override
 	public OperateResult add2cart(String apiKey, String accessToken, String prdCode,
 			long userId, int count,int citycode) {
-		if(prdCode!=null && userId!=0){
+		if(!isCurrentUser(accessToken, userId)){
+			return new OperateResult(false, "请先登录。");
+		}
+		if(prdCode!=null && userId!=0 && count>0){
 			IStockService stockService=(IStockService) ServerBeanFactory.getBean("stockService");
 			int stock=stockService.getStockByPCodeAndCCode(prdCode, citycode);
 			if(stock-count<0){
@@ -338,6 +364,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 
 	@Override
 	public List<CartObj> mycart(String apiKey, String accessToken, long userId) {
+		if(!isCurrentUser(accessToken, userId)){
+			return new ArrayList<>();
+		}
 		IShopCartService shopCartService=(IShopCartService) ServerBeanFactory.getBean("shopCartService");
 		List<ShopCart> list = shopCartService.list(userId);
 		List<CartObj> result=new ArrayList<>();
@@ -359,7 +388,8 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	@Override
 	public OperateResult delfromcart(String apiKey, String accessToken, long cid) {
 		IShopCartService shopCartService=(IShopCartService) ServerBeanFactory.getBean("shopCartService");
-		boolean b = shopCartService.delFromCart(cid);
+		User user=getCurrentUser(accessToken);
+		boolean b = user!=null && shopCartService.delFromCart(cid, user.getId());
 		if(b){
 			return new OperateResult(true, "操作成功。");
 		}else{
@@ -369,6 +399,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 
 	@Override
 	public List<Address> myaddress(String apiKey, String accessToken, long userId) {
+		if(!isCurrentUser(accessToken, userId)){
+			return new ArrayList<>();
+		}
 		IAccountService service=(IAccountService) ServerBeanFactory.getBean("accountService");
 		return service.findAddressByUserid(userId);
 	}
@@ -417,13 +450,19 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	public OperateResult addAddr(String apiKey, String accessToken, Long userId,
 			String detailAddr, String zipcode, String phone, String email,
 			String alias, String username,Long addrid) {
+		if(!isCurrentUser(accessToken, userId)){
+			return new OperateResult(false, "请先登录。");
+		}
 		if(userId!=null && userId>=1 && !StringUtils.isBlank(detailAddr) && !StringUtils.isBlank(phone) && !StringUtils.isBlank(username)){
 			Address addr=null;
 			IAccountService service=(IAccountService) ServerBeanFactory.getBean("accountService");
-			if(addrid==0){
+			if(addrid==null || addrid==0){
 				addr=new Address();
 			}else{
 				addr = service.findAddressById(addrid);
+				if(addr==null || !userId.equals(addr.getUserid())){
+					return new OperateResult(false, "参数不正确，请检查参数。");
+				}
 			}
 			if(StringUtils.isNotBlank(alias)){
 				addr.setAlias(alias);
@@ -447,6 +486,9 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	@Override
 	public String genarateOrder(String apiKey, String accessToken, Long userId,
 			String bankType, Long addressId, Integer cityCode) {
+		if(!isCurrentUser(accessToken, userId)){
+			return null;
+		}
 		IOrdersService orderService=(IOrdersService) ServerBeanFactory.getBean("ordersService");
 		String orderNo = orderService.createOrder(userId, bankType, addressId, cityCode);
 		return orderNo;

@@ -2,6 +2,7 @@ package com.lorvilor.apex.ossworks.ws.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvilor.apex.ossworks.ws.CommonlIntface;
@@ -77,6 +78,7 @@ public class CatalogueTest {
 	public void detailTellsStockOfCity() {
 		assertEquals("Y", common.getPrdDetail(null, null, 1L, 10).getIsSold());
 		assertEquals("N", common.getPrdDetail(null, null, 1L, 20).getIsSold());
+		assertNull(common.getPrdDetail(null, null, 99L, 10).getId());
 	}
 
 	@Test

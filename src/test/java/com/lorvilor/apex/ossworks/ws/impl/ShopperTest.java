@@ -59,6 +59,9 @@ public class ShopperTest {
 		LoginResult login=register("13900000004", "丙");
 		String token=login.getAccessToken();
 		assertTrue(common.addFav(null, token, 2L, login.getUserId()).isSuccess());
+		assertFalse(common.addFav(null, token, 2L, 1L).isSuccess());
+		assertTrue(common.getMyFav(null, "bad", 0, 10).isEmpty());
+		assertTrue(common.getMyRemarks(null, "bad", 0, 10).isEmpty());
 		assertFalse(common.addFav(null, token, 99L, login.getUserId()).isSuccess());
 		assertEquals("青苹果", common.getMyFav(null, token, 0, 10).get(0).getTitle());
 		assertEquals(1, common.getMyFav(null, token, 0, 10).size());
@@ -71,32 +74,46 @@ public class ShopperTest {
 	public void cartBecomesOrder() {
 		LoginResult login=register("13900000005", "丁");
 		long userId=login.getUserId();
-		assertEquals("库存不足。", common.add2cart(null, null, "P1", userId, 4, 10).getMessage());
-		assertTrue(common.add2cart(null, null, "P1", userId, 2, 10).isSuccess());
-		assertTrue(common.add2cart(null, null, "P2", userId, 0, 10).isSuccess());
-		List<CartObj> cart=common.mycart(null, null, userId);
+		String token=login.getAccessToken();
+		String other=register("13900000006", "戊").getAccessToken();
+		assertEquals("库存不足。", common.add2cart(null, token, "P1", userId, 4, 10).getMessage());
+		assertEquals("请先登录。", common.add2cart(null, other, "P1", userId, 1, 10).getMessage());
+		assertTrue(common.add2cart(null, token, "P1", userId, 2, 10).isSuccess());
+		assertTrue(common.add2cart(null, token, "P1", userId, 1, 10).isSuccess());
+		assertTrue(common.mycart(null, other, userId).isEmpty());
+		List<CartObj> cart=common.mycart(null, token, userId);
 		assertEquals("红苹果", cart.get(0).getPrdName());
-		assertTrue(common.delfromcart(null, null, cart.get(1).getId()).isSuccess());
-		assertFalse(common.delfromcart(null, null, cart.get(1).getId()).isSuccess());
-		String orderNo=common.genarateOrder(null, null, userId, "alipay", 1L, 10);
-		assertTrue(common.mycart(null, null, userId).isEmpty());
-		assertNull(common.genarateOrder(null, null, userId, "alipay", 1L, 10));
+		assertFalse(common.delfromcart(null, other, cart.get(1).getId()).isSuccess());
+		assertTrue(common.delfromcart(null, token, cart.get(1).getId()).isSuccess());
+		assertFalse(common.delfromcart(null, token, cart.get(1).getId()).isSuccess());
+		assertNull(common.genarateOrder(null, other, userId, "alipay", 1L, 10));
+		String orderNo=common.genarateOrder(null, token, userId, "alipay", 1L, 10);
+		assertTrue(common.mycart(null, token, userId).isEmpty());
+		assertNull(common.genarateOrder(null, token, userId, "alipay", 1L, 10));
 		assertEquals(1, CatalogueTest.jdbc.queryForObject("SELECT stock FROM stock WHERE prd_code='P1'", Integer.class).intValue());
-		OrderObject order=common.getOrderDetail(null, null, orderNo);
+		assertNull(common.getOrderDetail(null, other, orderNo).getProducts());
+		OrderObject order=common.getOrderDetail(null, token, orderNo);
 		assertEquals(8.0, order.getTotalfee(), 0);
 		assertEquals(1, order.getProducts().size());
 		assertEquals(2, order.getProducts().get(0).getQuantity());
-		assertEquals(orderNo, common.getMyOrders(null, login.getAccessToken(), 0, 0, 10).get(0).getOrderno());
-		assertTrue(common.getMyOrders(null, login.getAccessToken(), 1, 0, 10).isEmpty());
+		assertEquals(orderNo, common.getMyOrders(null, token, 0, 0, 10).get(0).getOrderno());
+		assertTrue(common.getMyOrders(null, token, 1, 0, 10).isEmpty());
+		assertTrue(common.getMyOrders(null, "bad", 0, 0, 10).isEmpty());
 	}
 
 	@Test
 	public void addressAddedAndEdited() {
-		assertFalse(common.addAddr(null, null, 1L, " ", "100000", "139", null, null, "小明", 0L).isSuccess());
-		assertTrue(common.addAddr(null, null, 1L, "长安街1号", "100000", "139", null, null, "小明", 0L).isSuccess());
-		Address addr=common.myaddress(null, null, 1L).get(0);
-		assertTrue(common.addAddr(null, null, 1L, "长安街2号", null, "139", null, "家", "小明", addr.getId()).isSuccess());
-		List<Address> list=common.myaddress(null, null, 1L);
+		LoginResult login=register("13900000007", "己");
+		Long userId=login.getUserId();
+		String token=login.getAccessToken();
+		LoginResult other=register("13900000008", "庚");
+		assertFalse(common.addAddr(null, token, userId, " ", "100000", "139", null, null, "小明", 0L).isSuccess());
+		assertTrue(common.addAddr(null, token, userId, "长安街1号", "100000", "139", null, null, "小明", 0L).isSuccess());
+		assertTrue(common.myaddress(null, other.getAccessToken(), userId).isEmpty());
+		Address addr=common.myaddress(null, token, userId).get(0);
+		assertFalse(common.addAddr(null, other.getAccessToken(), other.getUserId(), "x", null, "139", null, null, "庚", addr.getId()).isSuccess());
+		assertTrue(common.addAddr(null, token, userId, "长安街2号", null, "139", null, "家", "小明", addr.getId()).isSuccess());
+		List<Address> list=common.myaddress(null, token, userId);
 		assertEquals(1, list.size());
 		assertEquals("长安街2号", list.get(0).getDetailAddr());
 		assertEquals("100000", list.get(0).getZipcode());
