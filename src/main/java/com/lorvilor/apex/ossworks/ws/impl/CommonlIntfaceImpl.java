@@ -53,8 +53,7 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	@Override
 	public OperateResult test(String apiKey, String code, int key) {
 		logger.info(apiKey+"---"+key+"--"+code+"|| 测试接口成功！！！！！");
-		OperateResult or=new OperateResult(true, "test info returned....");
-		return or;
+		return new OperateResult(true, "test info returned....");
 	}
 
 	@Override
@@ -177,8 +176,7 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 
 	@Override
 	public String getCms(String apiKey,String accessToken,int flag) {
-		String aboutus="关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们";
-		return aboutus;
+		return "关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们关于我们";
 	}
 
 	@Override
@@ -389,8 +387,7 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 	public OperateResult delfromcart(String apiKey, String accessToken, long cid) {
 		IShopCartService shopCartService=(IShopCartService) ServerBeanFactory.getBean("shopCartService");
 		User user=getCurrentUser(accessToken);
-		boolean b = user!=null && shopCartService.delFromCart(cid, user.getId());
-		if(b){
+		if(user!=null && shopCartService.delFromCart(cid, user.getId())){
 			return new OperateResult(true, "操作成功。");
 		}else{
 			return new OperateResult(false, "操作失败。");
@@ -490,8 +487,7 @@ public class CommonlIntfaceImpl implements CommonlIntface {
 			return null;
 		}
 		IOrdersService orderService=(IOrdersService) ServerBeanFactory.getBean("ordersService");
-		String orderNo = orderService.createOrder(userId, bankType, addressId, cityCode);
-		return orderNo;
+		return orderService.createOrder(userId, bankType, addressId, cityCode);
 	}
 
 }

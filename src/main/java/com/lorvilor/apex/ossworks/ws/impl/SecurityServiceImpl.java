@@ -71,12 +71,10 @@ public class SecurityServiceImpl implements SecurityService {
 	public OperateResult reg(String accessToken, String apiKey, String nickname,
 			String telphone, String pwd, String confirmpwd, String verifycode) {
 		logger.info("注册....");
-		boolean exists=telephoneExists(telphone);
-		if(exists){
+		if(telephoneExists(telphone)){
 			return new OperateResult(false,"该手机号码已存在！");
 		}
-		boolean nickexist=nickExists(nickname);
-		if(nickexist){
+		if(nickExists(nickname)){
 			return new OperateResult(false,"昵称已存在！");
 		}
 		if(!pwd.equals(confirmpwd)){
